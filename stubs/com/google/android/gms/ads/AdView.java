@@ -25,7 +25,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        // The request fails with no listener to tell: the view stays empty.
-        request.send(null);
+        // No ad network to ask and no listener to tell: the view stays empty.
     }
 }
