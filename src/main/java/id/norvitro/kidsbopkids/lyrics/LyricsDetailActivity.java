@@ -30,12 +30,12 @@ public class LyricsDetailActivity extends BaseActivity {
      * position is a 0-based index into string_array_lyrics and string_array_url_music. The play
      * action reads both arrays at this index.
      */
-    public static void start(Context context, String title, String url, int position, boolean isInterstiialedShowed) {
+    public static void start(Context context, String title, String url, int position, boolean loadInterstitial) {
         Intent starter = new Intent(context, LyricsDetailActivity.class);
         starter.putExtra(ARG_TITLE, title);
         starter.putExtra(ARG_URL, url);
         starter.putExtra(ARG_POSITION, position);
-        starter.putExtra(ARG_LOAD_INTERSTITIAL, isInterstiialedShowed);
+        starter.putExtra(ARG_LOAD_INTERSTITIAL, loadInterstitial);
         context.startActivity(starter);
     }
 

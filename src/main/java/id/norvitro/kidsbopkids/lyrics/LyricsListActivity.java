@@ -31,9 +31,9 @@ public class LyricsListActivity extends BaseActivity {
     private String[] list;
     private LyricsAdapter adapter;
 
-    public static void start(Context context, boolean isInterstiialedShowed) {
+    public static void start(Context context, boolean loadInterstitial) {
         Intent starter = new Intent(context, LyricsListActivity.class);
-        starter.putExtra(ARG_LOAD_INTERSTITIAL, isInterstiialedShowed);
+        starter.putExtra(ARG_LOAD_INTERSTITIAL, loadInterstitial);
         context.startActivity(starter);
     }
 
