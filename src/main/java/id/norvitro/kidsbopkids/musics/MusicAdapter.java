@@ -19,9 +19,9 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Resources resources;
     private OnClickListener onItemClickListener;
 
-    public MusicAdapter(String[] resources, Resources resource) {
-        this.list = resources;
-        this.resources = resource;
+    public MusicAdapter(String[] list, Resources resources) {
+        this.list = list;
+        this.resources = resources;
     }
 
     public void setOnItemClickListener(OnClickListener itemClickListener) {
@@ -32,17 +32,17 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_content, parent, false);
-        return new LyricsHolder(view);
+        return new MusicHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The cast holds because onCreateViewHolder only ever creates LyricsHolder.
-        LyricsHolder lyricsHolder = (LyricsHolder) holder;
-        lyricsHolder.setText(this.list[position]);
+        // The cast holds because onCreateViewHolder only ever creates MusicHolder.
+        MusicHolder musicHolder = (MusicHolder) holder;
+        musicHolder.setText(this.list[position]);
         // The listener is read at bind time, so set it before rows are bound. Rows bound while it
         // is null get no click handler.
-        lyricsHolder.setOnClickListener(this.onItemClickListener);
+        musicHolder.setOnClickListener(this.onItemClickListener);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         void onClick(int position);
     }
 
-    class LyricsHolder extends RecyclerView.ViewHolder {
+    class MusicHolder extends RecyclerView.ViewHolder {
 
         AppCompatTextView textView;
 
-        LyricsHolder(View itemView) {
+        MusicHolder(View itemView) {
             super(itemView);
             this.textView = (AppCompatTextView) itemView.findViewById(R.id.textView);
         }
