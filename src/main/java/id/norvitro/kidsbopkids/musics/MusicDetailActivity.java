@@ -34,16 +34,16 @@ public class MusicDetailActivity extends BaseActivity {
 
     /**
      * The position is passed on unchanged to LyricsBottomSheetFragment, and the list screen sends
-     * it one-based. isOpenFromMp3 is stored under ARG_IS_FROM_LYRICS and decides whether onDestroy
+     * it one-based. isFromLyric is stored under ARG_IS_FROM_LYRICS and decides whether onDestroy
      * destroys the WebView.
      */
     public static void start(Context context, String title, String url,
-                             int position, boolean isOpenFromMp3, boolean isLoadInterstitial) {
+                             int position, boolean isFromLyric, boolean isLoadInterstitial) {
         Intent intent = new Intent(context, MusicDetailActivity.class);
         intent.putExtra(ARG_TITLE, title);
         intent.putExtra(ARG_URL, url);
         intent.putExtra(ARG_POSITION, position);
-        intent.putExtra(ARG_IS_FROM_LYRICS, isOpenFromMp3);
+        intent.putExtra(ARG_IS_FROM_LYRICS, isFromLyric);
         intent.putExtra(ARG_LOAD_INTERSTITIAL, isLoadInterstitial);
         context.startActivity(intent);
     }
