@@ -43,16 +43,13 @@ public class LyricsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        RecyclerView.ViewHolder holder;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content, parent, false);
         // Both types inflate the same item_content layout. Only the holder class differs.
         if (viewType == ITEM_TYPE_LYRICS) {
-            holder = new LyricsHolder(view);
+            return new LyricsHolder(view);
         } else {
-            holder = new LyricsMoreHolder(view);
+            return new LyricsMoreHolder(view);
         }
-        return holder;
     }
 
     @Override
@@ -78,14 +75,12 @@ public class LyricsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        int type;
         // Only the row just past the last title (position == list.length) is the "more" item.
         if (position == list.length) {
-            type = ITEM_TYPE_MORE;
+            return ITEM_TYPE_MORE;
         } else {
-            type = ITEM_TYPE_LYRICS;
+            return ITEM_TYPE_LYRICS;
         }
-        return type;
     }
 
     /**
