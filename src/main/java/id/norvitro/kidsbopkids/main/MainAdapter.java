@@ -61,32 +61,31 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_main, parent, false);
         return new MainHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The type is recomputed from the entry's title on every bind.
-        int delegate =  getItemViewType(position);
+        int viewType = getItemViewType(position);
         MainHolder mainHolder = (MainHolder) holder;
         mainHolder.setText(list[position]);
         // The type values are distinct, so exactly one branch sets a listener. If that listener is
         // null, a recycled row keeps its previous click action.
-        if (delegate == TYPE_MUSIC) {
+        if (viewType == TYPE_MUSIC) {
             mainHolder.setOnClickListener(musicClickListener);
         }
-        if (delegate == TYPE_LYRICS) {
+        if (viewType == TYPE_LYRICS) {
             mainHolder.setOnClickListener(lyricsClickListener);
         }
-        if (delegate == TYPE_PLAYSTORE) {
+        if (viewType == TYPE_PLAYSTORE) {
             mainHolder.setOnClickListener(playstoreClickListener);
         }
-        if (delegate == TYPE_BROWSER) {
+        if (viewType == TYPE_BROWSER) {
             mainHolder.setOnClickListener(browserClickListener);
         }
-        if (delegate == TYPE_STATIC_HTML) {
+        if (viewType == TYPE_STATIC_HTML) {
             mainHolder.setOnClickListener(staticHtmlClickListener);
         }
     }
